@@ -289,8 +289,8 @@ public class SplashActivity extends Activity {
                             // Unlike the other units, the onjob unit is also written to
                             // Preferences, so it outlasts the process, while the static fields do
                             // not.
-                            Preferences.SetStringName(Constants.lsz_int_ad_onjob_ADS_ID, Constants.lsz_int_ad_onjob_ADS_ID);
-                            Preferences.SetStringName(Constants.lsz_int_ad_onjob_Account_NO, Constants.lsz_int_ad_onjob_Account_NO);
+                            Preferences.SetStringName(Constants.lsz_int_ad_onjob_ADS_ID_pre, Constants.lsz_int_ad_onjob_ADS_ID);
+                            Preferences.SetStringName(Constants.lsz_int_ad_onjob_Account_NO_pre, Constants.lsz_int_ad_onjob_Account_NO);
                             Preferences.setInteger(Constants.lsz_int_ad_onjob_Account_TYPE_pre, Constants.lsz_int_ad_onjob_Account_TYPE);
 
 

@@ -87,7 +87,7 @@ public class GirlsCategoryDetailsAdapter extends RecyclerView.Adapter<GirlsCateg
                                 intent.putExtra(Constants.GIRLS_STATE, details.getState());
                                 intent.putExtra(Constants.GIRLS_AGE, details.getAge());
                                 intent.putExtra(Constants.GIRLS_PHONE, details.getPhone());
-                                intent.putExtra(Constants.GIRLS_TIME, details.getTime());
+                                intent.putExtra(Constants.GIRLS_TIME, details.getFinalTime());
                                 intent.putExtra(Constants.GIRLS_IMAGE, details.getImage());
                                 intent.putExtra(Constants.INTREST, details.getInterest());
                                 // Started through activity so its onActivityResult receives
@@ -102,7 +102,7 @@ public class GirlsCategoryDetailsAdapter extends RecyclerView.Adapter<GirlsCateg
                                 intent.putExtra(Constants.GIRLS_STATE, details.getState());
                                 intent.putExtra(Constants.GIRLS_AGE, details.getAge());
                                 intent.putExtra(Constants.GIRLS_PHONE, details.getPhone());
-                                intent.putExtra(Constants.GIRLS_TIME, details.getTime());
+                                intent.putExtra(Constants.GIRLS_TIME, details.getFinalTime());
                                 intent.putExtra(Constants.GIRLS_IMAGE, details.getImage());
                                 intent.putExtra(Constants.INTREST, details.getInterest());
                                 activity.startActivityForResult(intent, 100);

@@ -136,5 +136,7 @@ public class Constants {
     public static String lsz_int_ad_onjob_ADS_ID = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
     public static int lsz_int_ad_onjob_Account_TYPE = 1;
     public static String lsz_int_ad_onjob_Account_NO = "";
-    public static String lsz_int_ad_onjob_Account_TYPE_pre = "";
+    public static String lsz_int_ad_onjob_Account_TYPE_pre = "lsz_int_ad_onjob_Account_TYPE_pre";
+    public static String lsz_int_ad_onjob_ADS_ID_pre = "lsz_int_ad_onjob_ADS_ID_pre";
+    public static String lsz_int_ad_onjob_Account_NO_pre = "lsz_int_ad_onjob_Account_NO_pre";
 }

@@ -8,6 +8,7 @@ import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.SplashAct
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -42,6 +43,11 @@ public class AppRun {
         }
     }
 
+    /** The settings that getAdApp answers for this app (app_id 3) in the given data. */
+    public static JsonObject settings(JsonObject data) {
+        return data.getAsJsonObject("apps").getAsJsonObject("3").getAsJsonObject("data");
+    }
+
     /** Idles the main looper, and its clock, until done holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
@@ -60,6 +66,7 @@ public class AppRun {
 
     /** Starts the launcher activity and returns the intent it moves on with. */
     public static Intent launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShadowActivity splash = shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = splash.getNextStartedActivity()) != null);

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fentefen.phone.mobile.number.chat.lateststatuszone.common.Constants;
+import com.fentefen.phone.mobile.number.chat.lateststatuszone.common.Preferences;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,9 @@ public class StartApp {
         View root = home.getWindow().getDecorView();
         System.out.println("Screen: " + home.getClass().getSimpleName());
         print(root, "  ");
+        System.out.println("Settings from the backend: " + Constants.HomeArrayList.size() + " home apps, "
+                + Constants.ExitArrayList.size() + " exit apps, " + Constants.ArrayDeveloper.size() + " developers, ad job every "
+                + Preferences.getStringName(Constants.ADS_DIALOG_TIME) + " minutes");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {

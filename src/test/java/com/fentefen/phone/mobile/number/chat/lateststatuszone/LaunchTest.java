@@ -69,6 +69,15 @@ public class LaunchTest {
     }
 
     @Test
+    public void replyThatCannotBeReadShowsTheNetworkAlert() throws Exception {
+        JsonObject data = BackendServer.data();
+        data.getAsJsonObject("apps").getAsJsonObject("3").getAsJsonArray("adid").get(0).getAsJsonObject().addProperty("account_type", "two");
+        AppRun.start(data);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(splash.getString(R.string.network_alert), alert(splash));
+    }
+
+    @Test
     public void noNetworkShowsTheNetworkAlert() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);

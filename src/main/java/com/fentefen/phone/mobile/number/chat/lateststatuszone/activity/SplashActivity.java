@@ -84,8 +84,9 @@ public class SplashActivity extends Activity {
 
     /**
      * Callback for the app-ads request. Every step of the success path sits in one try block. If
-     * any line throws (a null field, a bad number, a short URL), the exception is only printed and
-     * every later step is skipped, including the navigation.
+     * any line throws (a null field, a bad number, a short URL), every later step is skipped and,
+     * unless the splash is already moving on to the next screen, the reply is treated like one
+     * with no ad units: the network alert.
      */
     ResponseCallback callBackAppAds = new ResponseCallback() {
 
@@ -409,6 +410,10 @@ public class SplashActivity extends Activity {
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Utils.hideProgressDialog();
+                    if (!isFinishing()) {
+                        Utils.showAlertWithFinish(activity, getString(R.string.app_name), getString(R.string.network_alert), true);
+                    }
                 }
             }
         }
@@ -450,7 +455,7 @@ public class SplashActivity extends Activity {
 
                     URL imageUrl = new URL(url);
                     URLConnection ucon = imageUrl.openConnection();
-                    return Base64.encodeToString(IOUtils.toByteArray(ucon.getInputStream()), Base64.NO_WRAP);
+                    return Base64.encodeToString(IOUtils.readInputStreamFully(ucon.getInputStream(), true), Base64.NO_WRAP);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -459,6 +464,7 @@ public class SplashActivity extends Activity {
             }
 
         });
+        executor.shutdown();
         try {
             // Both assigns data and returns it, so a null from call() is passed straight through.
             return data = result.get();

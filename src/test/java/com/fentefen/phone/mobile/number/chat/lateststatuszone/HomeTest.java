@@ -29,6 +29,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +168,11 @@ public class HomeTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
         assertEquals(Intent.ACTION_VIEW + " " + STORE + "com.example.ringtones", viewed(shadow));
+        // With no app that can open the store link, a tap opens nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        grid.getChildAt(1).performClick();
+        assertNull(shadow.getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         home.onBackPressed();
         PopupWindow exit = popup();

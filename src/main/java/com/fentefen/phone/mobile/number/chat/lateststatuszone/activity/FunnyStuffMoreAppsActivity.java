@@ -428,11 +428,16 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
             btnYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Sends the user to the home screen and then finishes this activity.
+                    // Sends the user to the home screen, then closes both popups and finishes this
+                    // activity.
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.addCategory(Intent.CATEGORY_HOME);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
+                    pwExitApps.dismiss();
+                    if (pwTrandingApps != null) {
+                        pwTrandingApps.dismiss();
+                    }
                     finish();
                 }
             });
@@ -621,12 +626,6 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
                                 Bitmap blur = blurRenderScript(decoded, 10);
                                 ivUserBlurImage.setImageBitmap(blur);
                             }catch (Exception e){
-                                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                                resource.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                                byte[] byteArray = out.toByteArray();
-                                Bitmap decoded = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                                Bitmap blur = blurRenderScript(decoded, 10);
-                                ivUserBlurImage.setImageBitmap(blur);
                                 e.printStackTrace();
                             }
                         }

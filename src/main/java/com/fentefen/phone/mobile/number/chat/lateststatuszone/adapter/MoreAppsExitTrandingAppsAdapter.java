@@ -100,7 +100,7 @@ public class MoreAppsExitTrandingAppsAdapter extends RecyclerView.Adapter<MoreAp
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
                     } catch (ActivityNotFoundException anfe) {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
+                        anfe.printStackTrace();
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }

@@ -2,10 +2,13 @@ package com.fentefen.phone.mobile.number.chat.lateststatuszone;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.CategoryGirlsDetailsActivity;
@@ -13,6 +16,8 @@ import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.CountryGi
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.GirlsRelatedDetailsActivity;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.common.Constants;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.common.Preferences;
+import com.fentefen.phone.mobile.number.chat.lateststatuszone.response.HomeExitModel;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -38,6 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest {
+
+    private static final String IMAGES = "http://www.apphost.example/images/";
 
     @After
     public void tearDown() {
@@ -86,9 +93,18 @@ public class BrowsingTest {
         assertEquals("true", shadowOf(list).getResultIntent().getStringExtra(Constants.IS_BACK_LIST));
     }
 
+    /** The width of the icon that an our-apps row shows, or 0 for none. */
+    private static int icon(RecyclerView.ViewHolder row) {
+        Drawable icon = ((ImageView) row.itemView.findViewById(R.id.ivApplicationLogo)).getDrawable();
+        return icon instanceof BitmapDrawable ? ((BitmapDrawable) icon).getBitmap().getWidth() : 0;
+    }
+
     @Test
     public void ourAppsPageOpensTheTappedAppsStorePage() throws Exception {
-        CountryGirlsListViewPagerActivity list = list(BackendServer.data());
+        JsonObject data = BackendServer.data();
+        // The second app's icon is 64 pixels wide, the others' 48.
+        AppRun.settings(data).getAsJsonArray("home").get(1).getAsJsonObject().addProperty("app_img", IMAGES + "category.png");
+        CountryGirlsListViewPagerActivity list = list(data);
         ViewPager pager = list.findViewById(R.id.vpGirlsList);
         assertEquals("Our apps", pager.getAdapter().getPageTitle(1));
         pager.setCurrentItem(1);
@@ -98,6 +114,23 @@ public class BrowsingTest {
 
         apps.getChildAt(2).performClick();
         assertEquals(Constants.PLAYSTORE_URL + "com.example.quotes", shadowOf(list).getNextStartedActivity().getDataString());
+        // With no app that can open the store link, a tap opens nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        apps.getChildAt(2).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        // A row bound to another app while its icon is still loading shows the new app's icon
+        // only: the late icon, 96 pixels wide and not loaded before, does not land on it.
+        RecyclerView.ViewHolder first = apps.getChildViewHolder(apps.getChildAt(0));
+        RecyclerView.ViewHolder third = apps.getChildViewHolder(apps.getChildAt(2));
+        AppRun.waitFor(() -> icon(apps.getChildViewHolder(apps.getChildAt(1))) == 64);
+        Constants.HomeArrayList.add(new Gson().fromJson("{'app_img': '" + IMAGES + "promo.png?" + System.nanoTime() + "'}", HomeExitModel.class));
+        RecyclerView.Adapter adapter = apps.getAdapter();
+        adapter.onBindViewHolder(first, 3);
+        adapter.onBindViewHolder(first, 1);
+        adapter.onBindViewHolder(third, 3);
+        AppRun.waitFor(() -> icon(third) == 96);
+        assertEquals(64, icon(first));
     }
 
     @Test
@@ -143,7 +176,9 @@ public class BrowsingTest {
 
     @Test
     public void categoryDetailsBranches() throws Exception {
-        AppRun.start(BackendServer.data());
+        JsonObject data = BackendServer.data();
+        data.getAsJsonArray("people").get(0).getAsJsonObject().addProperty("image", "");
+        AppRun.start(data);
         AppRun.launch();
         // A category with nobody in it says so.
         View screen = category("Canada", "3").getWindow().getDecorView();
@@ -158,6 +193,12 @@ public class BrowsingTest {
         assertNull(shadowOf(details).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(Constants.PLAYSTORE_DEVELOPER_URL + "Status Zone Apps", shadowOf(details).getNextStartedActivity().getDataString());
+
+        // A person with no image still opens, and shows her details.
+        rows(details.getWindow().getDecorView(), R.id.rvGirlsCategory).getChildAt(0).performClick();
+        Intent asha = shadowOf(details).getNextStartedActivityForResult().intent;
+        View person = Robolectric.buildActivity(GirlsRelatedDetailsActivity.class, asha).setup().get().getWindow().getDecorView();
+        assertEquals("Asha", text(person, R.id.tvGirlsName));
     }
 
     @Test

@@ -295,9 +295,6 @@ public class CategoryGirlsDetailsActivity extends BaseActivity {
 
         Animation blinkanimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         ivMoreApps.startAnimation(blinkanimation);
-
-
-        super.onResume();
     }
 
 

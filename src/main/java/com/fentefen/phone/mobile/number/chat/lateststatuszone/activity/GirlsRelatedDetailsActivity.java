@@ -3,6 +3,7 @@ package com.fentefen.phone.mobile.number.chat.lateststatuszone.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,8 @@ public class GirlsRelatedDetailsActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tvGirlsPhone)).setText(intent.getStringExtra(Constants.GIRLS_PHONE));
         ((TextView) findViewById(R.id.tvGirlsTime)).setText(intent.getStringExtra(Constants.GIRLS_TIME));
         ((TextView) findViewById(R.id.tvGirlsInterest)).setText(intent.getStringExtra(Constants.INTREST));
-        Picasso.with(this).load(intent.getStringExtra(Constants.GIRLS_IMAGE))
+        String image = intent.getStringExtra(Constants.GIRLS_IMAGE);
+        Picasso.with(this).load(TextUtils.isEmpty(image) ? null : image)
                 .placeholder(R.drawable.ic_launcher)
                 .error(R.drawable.ic_launcher).into((ImageView) findViewById(R.id.ivGirlsImage));
 

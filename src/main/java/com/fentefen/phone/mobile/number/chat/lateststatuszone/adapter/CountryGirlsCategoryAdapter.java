@@ -62,11 +62,14 @@ public class CountryGirlsCategoryAdapter extends RecyclerView.Adapter<CountryGir
                 holder.tvGirlsCategoryName.setText(itemList.get(position).getName());
 
                 // Picasso is only called for a non-null, non-empty thumb. Otherwise the image view
-                // is left untouched.
+                // shows the placeholder.
                 if (itemList.get(position).getThumb() != null && !itemList.get(position).getThumb().equalsIgnoreCase("")) {
                     Picasso.with(context).load(itemList.get(position).getThumb())
                             .placeholder(R.drawable.ic_launcher)
                             .error(R.drawable.ic_launcher).into(holder.civGirlsCategoryImage);
+                } else {
+                    Picasso.with(context).cancelRequest(holder.civGirlsCategoryImage);
+                    holder.civGirlsCategoryImage.setImageResource(R.drawable.ic_launcher);
                 }
 
                 // The listener is set again on every bind, so a reused row opens the category it

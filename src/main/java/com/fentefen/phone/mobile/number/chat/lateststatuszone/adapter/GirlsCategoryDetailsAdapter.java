@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +67,8 @@ public class GirlsCategoryDetailsAdapter extends RecyclerView.Adapter<GirlsCateg
             // Shows the age, a space, then the R.string.years text in the current locale.
             holder.tvGirlAges.setText(details.getAge()+" "+context.getString(R.string.years));
 
-            // The image path is handed to Picasso as is, with no null or empty check.
-            Picasso.with(context).load(details.getImage())
+            // An empty image path is handed to Picasso as null, which shows the placeholder.
+            Picasso.with(context).load(TextUtils.isEmpty(details.getImage()) ? null : details.getImage())
                     .placeholder(R.drawable.ic_launcher)
                     .error(R.drawable.ic_launcher).into(holder.ivGirlsImage);
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.R;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.common.Constants;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.response.HomeExitModel;
@@ -58,12 +58,13 @@ public class HotVideoOurAppsAppsListAdapter extends RecyclerView.Adapter<HotVide
         try {
             HomeExitModel model = itemList.get(position);
             // Glide runs only for a non-empty image URL. Otherwise the logo and progress bar keep
-            // their current state.
+            // their current state. The load is tied to the logo view, so binding the view again
+            // cancels a load still running for the item it held before.
             if (model.getAppImg() != null && !model.getAppImg().equalsIgnoreCase("")) {
                 Glide.with(context).
                         load(model.getAppImg()).
                         asBitmap().
-                        into(new SimpleTarget<Bitmap>() {
+                        into(new BitmapImageViewTarget(holder.ivApplicationLogo) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 holder.ivApplicationLogo.setImageBitmap(resource);

@@ -43,13 +43,14 @@ public class CountryGirlsCategoryFragment extends Fragment {
 
     /**
      * Only the transition to visible does work, so every switch to this page requests a fresh
-     * banner; hiding does nothing.
+     * banner; hiding does nothing. A page made visible before its view exists gets its banner
+     * in onCreateView.
      */
     @Override
     public void setUserVisibleHint(boolean visible)
     {
         super.setUserVisibleHint(visible);
-        if (visible)
+        if (visible && getView() != null)
         {
             // The fragment is now visible to the user, so load the banner
             activity = getActivity();
@@ -83,7 +84,9 @@ public class CountryGirlsCategoryFragment extends Fragment {
         rvGirlsCategoryList.setHasFixedSize(true);
 
         adContainer = v.findViewById(R.id.banner_container);
-
+        if (getUserVisibleHint()) {
+            loadAdsBanner();
+        }
 
         return v;
     }
@@ -148,7 +151,7 @@ public class CountryGirlsCategoryFragment extends Fragment {
             // just closes the dialog silently.
             if (response instanceof GirlsCategoryResponse) {
                 GirlsCategoryResponse objResponse = (GirlsCategoryResponse) response;
-                Utils.showAlert(activity, getString(R.string.app_name), objResponse.getResponseMsg());
+                Utils.showAlert(activity, activity.getString(R.string.app_name), objResponse.getResponseMsg());
             }
         }
     };

@@ -79,13 +79,14 @@ public class FunnyStuffOurAppsFragment extends Fragment implements HotVideoOurAp
     }
 
     /**
-     * Opens the URL with a generic VIEW intent; any other exception is printed and ignored.
+     * Opens the URL with a generic VIEW intent; when no app can open it, or on any other
+     * exception, the trace is printed and ignored.
      */
     private void MoveApp(String select_url) {
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(select_url)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(select_url)));
+            anfe.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -334,7 +334,7 @@ public class CategoryGirlsDetailsActivity extends BaseActivity {
         try {
             LayoutInflater li = (LayoutInflater)
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View popupView = li.inflate(R.layout.dialog_rate_app, (ViewGroup) findViewById(R.id.ll_view), false);
+            View popupView = li.inflate(R.layout.dialog_rate_app, findViewById(R.id.ll_view), false);
             pwRateDialog = new PopupWindow();
             pwRateDialog.setContentView(popupView);
             pwRateDialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

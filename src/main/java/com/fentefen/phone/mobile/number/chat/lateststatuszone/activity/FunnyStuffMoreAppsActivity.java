@@ -62,10 +62,10 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_funny_stuff_more_apps);
         activity=this;
-        ivStartWatchVideo = (ImageView) findViewById(R.id.ivStartWatchVideo);
-        ivShareAppsLink = (ImageView) findViewById(R.id.ivShareAppsLink);
-        ivMoreAppsList = (ImageView) findViewById(R.id.ivMoreAppsList);
-        ivRateApps = (ImageView) findViewById(R.id.ivRateApps);
+        ivStartWatchVideo = findViewById(R.id.ivStartWatchVideo);
+        ivShareAppsLink = findViewById(R.id.ivShareAppsLink);
+        ivMoreAppsList = findViewById(R.id.ivMoreAppsList);
+        ivRateApps = findViewById(R.id.ivRateApps);
         ivStartWatchVideo.setOnClickListener(OnClick);
         ivShareAppsLink.setOnClickListener(OnClick);
         ivMoreAppsList.setOnClickListener(OnClick);
@@ -218,7 +218,7 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
      * it is.
      */
     private void loadAdsBanner() {
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        final LinearLayout adContainer = findViewById(R.id.banner_container);
         AllBannerAds.getInstance().BannerAds(FunnyStuffMoreAppsActivity.this, Constants.lsz_home_bann_ACCOUNT_TYPE, Constants.lsz_home_bann_ADS_SIZE, Constants.lsz_home_bann_ADS_ID, new AllBannerAds.MyCallback() {
             @Override
             public void callbackCallSuccess(View val) {
@@ -254,7 +254,7 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
     }
 
     private void showNativeAd() {
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         AllNativeAds.getInstance().NativeAds(activity, Constants.lsz_natvi_home_Account_TYPE, Constants.lsz_natvi_home_ADS_ID,
                 new AllNativeAds.MyCallback() {
                     @Override
@@ -354,7 +354,7 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
 
     private void ShowBackPressOpenAdsDialogTrandingApps() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.dialog_backpress_trending, (ViewGroup) findViewById(R.id.llopenAdsDialog), false);
+        View view = inflater.inflate(R.layout.dialog_backpress_trending, findViewById(R.id.llopenAdsDialog), false);
         pwTrandingApps = new PopupWindow();
         pwTrandingApps.setContentView(view);
         pwTrandingApps.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
@@ -365,9 +365,9 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
         pwTrandingApps.setOutsideTouchable(false);
         pwTrandingApps.setAnimationStyle(R.style.Pop_animations);
         pwTrandingApps.showAtLocation(view, Gravity.CENTER, 0, 0);
-        RecyclerView listMoreApps=(RecyclerView)view.findViewById(R.id.rvMoreAppListExit);
-        final RelativeLayout rlAdView=(RelativeLayout)view.findViewById(R.id.rlAdView);
-        TextView tvNoappAvailable=(TextView)view.findViewById(R.id.tvNoappAvilableExit);
+        RecyclerView listMoreApps=view.findViewById(R.id.rvMoreAppListExit);
+        final RelativeLayout rlAdView=view.findViewById(R.id.rlAdView);
+        TextView tvNoappAvailable=view.findViewById(R.id.tvNoappAvilableExit);
         // Three-column grid of apps from ExitArrayList.
         listMoreApps.setLayoutManager(new GridLayoutManager(activity, 3));
         listMoreApps.setItemAnimator(new DefaultItemAnimator());
@@ -411,7 +411,7 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
     private void ShowBackPressOpenAdsDialog() {
         try {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = inflater.inflate(R.layout.dialog_back_ads_open, (ViewGroup) findViewById(R.id.llopenAdsDialog), false);
+            View view = inflater.inflate(R.layout.dialog_back_ads_open, findViewById(R.id.llopenAdsDialog), false);
             pwExitApps = new PopupWindow();
             pwExitApps.setContentView(view);
             pwExitApps.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -421,10 +421,10 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
             pwExitApps.setOutsideTouchable(false);
             pwExitApps.setAnimationStyle(R.style.Pop_animations);
             pwExitApps.showAtLocation(view, Gravity.CENTER, 0, 0);
-            final LinearLayout ad_container = (LinearLayout) view.findViewById(R.id.native_ad_container);
-            ImageView btnYes=(ImageView)view.findViewById(R.id.btnYes);
-            ImageView btnRateApps=(ImageView)view.findViewById(R.id.btnRateApps);
-            ImageView btnNo=(ImageView)view.findViewById(R.id.btnNo);
+            final LinearLayout ad_container = view.findViewById(R.id.native_ad_container);
+            ImageView btnYes=view.findViewById(R.id.btnYes);
+            ImageView btnRateApps=view.findViewById(R.id.btnRateApps);
+            ImageView btnNo=view.findViewById(R.id.btnNo);
             btnYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -495,7 +495,7 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
     private void ShowRateDialogOnBackPressFromList() {
         try {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = inflater.inflate(R.layout.dialog_rate_app, (ViewGroup) findViewById(R.id.ll_view), false);
+            View view = inflater.inflate(R.layout.dialog_rate_app, findViewById(R.id.ll_view), false);
             pwRateDialog = new PopupWindow();
             pwRateDialog.setContentView(view);
             pwRateDialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -506,10 +506,10 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
             pwRateDialog.setOutsideTouchable(false);
             pwRateDialog.setAnimationStyle(R.style.Pop_animations);
             pwRateDialog.showAtLocation(view, Gravity.CENTER, 0, 0);
-            TextView tvShareAppLink = (TextView) view.findViewById(R.id.tvShareAppLink);
-            TextView tvRateApps = (TextView) view.findViewById(R.id.tvRateApps);
-            TextView tvRateMessage = (TextView) view.findViewById(R.id.tvRateMessage);
-            ImageButton ibtnClose = (ImageButton) view.findViewById(R.id.ibtnClose);
+            TextView tvShareAppLink = view.findViewById(R.id.tvShareAppLink);
+            TextView tvRateApps = view.findViewById(R.id.tvRateApps);
+            TextView tvRateMessage = view.findViewById(R.id.tvRateMessage);
+            ImageButton ibtnClose = view.findViewById(R.id.ibtnClose);
             String text = Preferences.getStringName(Constants.RATE_TEXT_MESSAGE);
             // If the stored text equals the developer_name string resource, it counts as unset and
             // the default rate message is shown.
@@ -577,7 +577,7 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
         if (Preferences.getBoolenValue(Constants.IS_USER_DIALOG)) {
             try {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View view = inflater.inflate(R.layout.dialog_user_image_link, (ViewGroup) findViewById(R.id.llUserDialog));
+                View view = inflater.inflate(R.layout.dialog_user_image_link, findViewById(R.id.llUserDialog));
                 final PopupWindow pwUserDialog = new PopupWindow();
                 pwUserDialog.setContentView(view);
                 pwUserDialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -588,10 +588,10 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
                 pwUserDialog.setOutsideTouchable(true);
                 pwUserDialog.setAnimationStyle(R.style.Pop_animations);
                 pwUserDialog.showAtLocation(view, Gravity.CENTER, 0, 0);
-                final ImageView ivUserBlurImage = (ImageView) view.findViewById(R.id.ivUserBlurImage);
-                final ImageView ivUserImage = (ImageView) view.findViewById(R.id.ivUserImage);
-                TextView tvDescription = (TextView) view.findViewById(R.id.tvDescription);
-                TextView tvDownload = (TextView) view.findViewById(R.id.tvDownload);
+                final ImageView ivUserBlurImage = view.findViewById(R.id.ivUserBlurImage);
+                final ImageView ivUserImage = view.findViewById(R.id.ivUserImage);
+                TextView tvDescription = view.findViewById(R.id.tvDescription);
+                TextView tvDownload = view.findViewById(R.id.tvDownload);
                 String imgUrl = Preferences.getStringName(Constants.USER_DIALOG_IMG);
                 String dialogText = Preferences.getStringName(Constants.USER_DIALOG_TEXT);
                 String dialogBtnText = Preferences.getStringName(Constants.USER_DIALOG_BTN);

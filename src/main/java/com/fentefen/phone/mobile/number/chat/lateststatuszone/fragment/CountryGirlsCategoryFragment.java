@@ -77,8 +77,8 @@ public class CountryGirlsCategoryFragment extends Fragment {
         // this method has returned.
         GetCountyGirlsCategory();
 
-        tvCategoryEmpty = (TextView) v.findViewById(R.id.tvCategoryEmpty);
-        rvGirlsCategoryList = (RecyclerView) v.findViewById(R.id.rvGirlsCategoryList);
+        tvCategoryEmpty = v.findViewById(R.id.tvCategoryEmpty);
+        rvGirlsCategoryList = v.findViewById(R.id.rvGirlsCategoryList);
         rvGirlsCategoryList.setLayoutManager(new LinearLayoutManager(activity));
         rvGirlsCategoryList.setItemAnimator(new DefaultItemAnimator());
         rvGirlsCategoryList.setHasFixedSize(true);

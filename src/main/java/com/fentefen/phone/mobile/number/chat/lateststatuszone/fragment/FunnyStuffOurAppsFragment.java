@@ -45,8 +45,8 @@ public class FunnyStuffOurAppsFragment extends Fragment implements HotVideoOurAp
 
         activity = getActivity();
 
-        tvNoappAvilable = (TextView) v.findViewById(R.id.tvNoappAvilable);
-        rvOurAppList = (RecyclerView) v.findViewById(R.id.rvOurAppList);
+        tvNoappAvilable = v.findViewById(R.id.tvNoappAvilable);
+        rvOurAppList = v.findViewById(R.id.rvOurAppList);
 
         adContainer = v.findViewById(R.id.banner_container);
 

@@ -83,10 +83,10 @@ public class FunnyStuffMoreAppsActivity extends BaseActivity {
                 if(!Preferences.getStringName(Constants.IS_PLAY_STORE).equals("0")) {
                     PackageManager pm = getPackageManager();
                     List<PackageInfo> packages = pm.getInstalledPackages(0);
-                    // Everything after the first 46 characters of the stored URL is used as the
-                    // package name. The stored value must be at least 46 characters long, or
+                    // Everything after the length of PLAYSTORE_URL in the stored URL is used as
+                    // the package name. The stored value must be at least that long, or
                     // substring throws.
-                    String pack = Preferences.getStringName(Constants.USER_DIALOG_URL).substring(46);
+                    String pack = Preferences.getStringName(Constants.USER_DIALOG_URL).substring(Constants.PLAYSTORE_URL.length());
                     for (int i = 0; i < packages.size(); i++) {
                         if(pack.equals(packages.get(i).packageName)){
                             isFound = true;

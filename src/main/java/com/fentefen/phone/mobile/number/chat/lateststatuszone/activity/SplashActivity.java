@@ -62,7 +62,7 @@ public class SplashActivity extends Activity {
         activity = SplashActivity.this;
 
 
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -341,11 +341,11 @@ public class SplashActivity extends Activity {
                             // Only entries flagged "1" (ignoring case) can reach
                             // packageNameImages. Entries with any other flag are never added.
                             if (PackageType.equalsIgnoreCase("1")) {
-                                // The first 46 characters are dropped, and the remainder is
+                                // The length of PLAYSTORE_URL is dropped, and the remainder is
                                 // compared against installed package names. For example, a
-                                // 60-character URL leaves a 14-character name. A URL shorter than
-                                // 46 characters throws StringIndexOutOfBoundsException.
-                                PackageName = PackageName.substring(46);
+                                // 60-character URL leaves a 14-character name. A shorter URL
+                                // throws StringIndexOutOfBoundsException.
+                                PackageName = PackageName.substring(Constants.PLAYSTORE_URL.length());
                                 boolean checkInstalledApp = false;
                                 for (int i = 0; i < packages.size(); i++) {
                                     if (PackageName.equals(packages.get(i).packageName)) {

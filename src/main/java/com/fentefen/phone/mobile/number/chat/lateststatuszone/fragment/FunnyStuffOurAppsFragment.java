@@ -84,7 +84,7 @@ public class FunnyStuffOurAppsFragment extends Fragment implements HotVideoOurAp
      */
     private void MoveApp(String select_url) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(select_url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(select_url)));
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
         } catch (Exception e) {

@@ -446,7 +446,6 @@ public class SplashActivity extends Activity {
      */
     public static String getByteArrayFromURL(final String url) {
 
-        String data = "";
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Future<String> result = executor.submit(new Callable<String>() {
 
@@ -466,11 +465,11 @@ public class SplashActivity extends Activity {
         });
         executor.shutdown();
         try {
-            // Both assigns data and returns it, so a null from call() is passed straight through.
-            return data = result.get();
+            // A null from call() is passed straight through.
+            return result.get();
         } catch (Exception e) {
             e.printStackTrace();
-            return data;
+            return "";
         }
 
     }

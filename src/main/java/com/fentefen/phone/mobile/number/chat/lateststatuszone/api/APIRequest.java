@@ -29,7 +29,6 @@ public class APIRequest
 {
     private String baseURL = "http://www.apphost.example/LatestStatusZone/GirlsMobileNumber/Api/Girls/";
     private String MoreAppsUrl = "http://www.apphost.example/LatestStatusZone/MoreApp/Api/App/";
-    private String isMoreAppsUrl;
     private Retrofit retrofit;
     private APIInterface apiInterface;
 
@@ -68,8 +67,7 @@ public class APIRequest
         OkHttpClient client = builder.build();
 
         if (appType.equalsIgnoreCase("MoreApps")) {
-            isMoreAppsUrl = MoreAppsUrl;
-            baseURL = isMoreAppsUrl;
+            baseURL = MoreAppsUrl;
         }
 
         retrofit = new Retrofit.Builder()

@@ -25,23 +25,23 @@ public class Preferences
     }
 
     public static boolean getBoolenValue(String key){
-        return get().getBoolean(String.valueOf(key),false);
+        return get().getBoolean(key,false);
     }
 
     public static void setBoolenValue(String key,boolean b){
-        get().edit().putBoolean(String.valueOf(key),b).commit();
+        get().edit().putBoolean(key,b).commit();
     }
 
     public static int getClick(String key){
-        return get().getInt(String.valueOf(key),1);
+        return get().getInt(key,1);
     }
 
     public static void setClick(String key,int click){
-        get().edit().putInt(String.valueOf(key),click).commit();
+        get().edit().putInt(key,click).commit();
     }
 
     public static void setInteger(String key,int i){
-        get().edit().putInt(String.valueOf(key),i).commit();
+        get().edit().putInt(key,i).commit();
     }
 
     public static int getInteger(String key){

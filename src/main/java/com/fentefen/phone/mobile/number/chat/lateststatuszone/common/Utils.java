@@ -101,7 +101,7 @@ public class Utils {
                 {
                     if (networkInfo != null)
                     {
-                        is3G = (networkInfo.isConnectedOrConnecting()) ? true : false;
+                        is3G = networkInfo.isConnectedOrConnecting();
                     }
                     isWifi = networkInfoWifi != null && networkInfoWifi.isConnectedOrConnecting();
                 }

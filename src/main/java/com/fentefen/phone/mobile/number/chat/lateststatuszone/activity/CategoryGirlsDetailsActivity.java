@@ -226,8 +226,8 @@ public class CategoryGirlsDetailsActivity extends BaseActivity {
         // Adding to DAY_OF_YEAR also rolls over the month and year. A screen opened at 23:10 on
         // 31-12 yields 01-01 of the next year at 23:10, written as dd-MM-yyyy HH:mm:ss.
         c.add(Calendar.DAY_OF_YEAR, 1);
-        Date currentTimePlus2Day = c.getTime();
-        tomorrowAsString = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(currentTimePlus2Day);
+        Date tomorrow = c.getTime();
+        tomorrowAsString = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US).format(tomorrow);
         rvGirlsCategory.setLayoutManager(new GridLayoutManager(activity, 2));
         rvGirlsCategory.setItemAnimator(new DefaultItemAnimator());
         // Fixed size tells the RecyclerView that its own bounds do not depend on how many items

@@ -96,13 +96,13 @@ public class MoreAppsExitTrandingAppsAdapter extends RecyclerView.Adapter<MoreAp
                 public void onClick(View v) {
                     // Built at click time from the position captured at bind: PLAYSTORE_URL
                     // followed by getAppUrl().
-                    String appPackageName = Constants.PLAYSTORE_URL + itemList.get(position).getAppUrl();
+                    String storeUrl = Constants.PLAYSTORE_URL + itemList.get(position).getAppUrl();
                     try {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
                     } catch (ActivityNotFoundException anfe) {
                         anfe.printStackTrace();
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });

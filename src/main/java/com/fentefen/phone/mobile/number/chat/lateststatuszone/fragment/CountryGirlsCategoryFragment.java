@@ -75,7 +75,7 @@ public class CountryGirlsCategoryFragment extends Fragment {
 
         // The callback touches the views found below, so it relies on the response arriving after
         // this method has returned.
-        GetCountyGirlsCategory();
+        GetCountryGirlsCategory();
 
         tvCategoryEmpty = v.findViewById(R.id.tvCategoryEmpty);
         rvGirlsCategoryList = v.findViewById(R.id.rvGirlsCategoryList);
@@ -100,13 +100,13 @@ public class CountryGirlsCategoryFragment extends Fragment {
      * Shows a progress dialog and asks for the category list; both callback paths hide the dialog
      * again.
      */
-    private void GetCountyGirlsCategory() {
+    private void GetCountryGirlsCategory() {
         BaseActivity.ShowProgressDialog(activity, getString(R.string.please_wait));
         APIRequest objAPI = new APIRequest(null, getString(R.string.is_apps_api));
-        objAPI.getGirlsCategoryList(callBackAppAds);
+        objAPI.getGirlsCategoryList(callBackGirlsCategory);
     }
 
-    ResponseCallback callBackAppAds = new ResponseCallback() {
+    ResponseCallback callBackGirlsCategory = new ResponseCallback() {
 
         @Override
         public void ResponseSuccessCallBack(Object result) {

@@ -71,10 +71,7 @@ public class AppListModel implements Serializable {
 		return home;
 	}
 
-	/**
-	 * Gson fills the field directly, so this setter's name does not affect parsing.
-	 */
-	public void setHomeExitModel(ArrayList<HomeExitModel> home) {
+	public void setHome(ArrayList<HomeExitModel> home) {
 		this.home = home;
 	}
 

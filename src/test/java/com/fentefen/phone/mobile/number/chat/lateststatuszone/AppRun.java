@@ -2,6 +2,8 @@ package com.fentefen.phone.mobile.number.chat.lateststatuszone;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.FunnyStuffMoreAppsActivity;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.SplashActivity;
@@ -62,6 +64,11 @@ public class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the TextView with the given id under view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Starts the launcher activity and returns the intent it moves on with. */

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.CategoryGirlsDetailsActivity;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.CountryGirlsListViewPagerActivity;
@@ -36,6 +35,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
+import static com.fentefen.phone.mobile.number.chat.lateststatuszone.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,10 +62,6 @@ public class BrowsingTest {
         RecyclerView grid = screen.findViewById(id);
         AppRun.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == grid.getAdapter().getItemCount());
         return grid;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static CategoryGirlsDetailsActivity category(String name, String id) {

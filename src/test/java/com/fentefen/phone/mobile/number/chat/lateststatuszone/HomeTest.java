@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.CountryGirlsListViewPagerActivity;
 import com.fentefen.phone.mobile.number.chat.lateststatuszone.activity.FunnyStuffMoreAppsActivity;
@@ -26,6 +25,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
+import static com.fentefen.phone.mobile.number.chat.lateststatuszone.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -62,10 +62,6 @@ public class HomeTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String viewed(ShadowActivity activity) {
